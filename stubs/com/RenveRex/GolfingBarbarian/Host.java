@@ -43,6 +43,14 @@ public class Host{
 		t_g.dispose();
 	}
 
+	// minimising the window suspends the game, restoring it resumes it
+	static void suspend(){
+		run(()->app.p_OnSuspend());
+	}
+	static void resume(){
+		run(()->app.p_OnResume());
+	}
+
 	static int keyCode(int t_awt){
 		if(t_awt==KeyEvent.VK_ENTER){
 			return 13;
@@ -133,11 +141,11 @@ public class Host{
 			}
 			@Override
 			public void windowIconified(WindowEvent t_e){
-				run(()->app.p_OnSuspend());
+				suspend();
 			}
 			@Override
 			public void windowDeiconified(WindowEvent t_e){
-				run(()->app.p_OnResume());
+				resume();
 			}
 		});
 		t_frame.setVisible(true);
