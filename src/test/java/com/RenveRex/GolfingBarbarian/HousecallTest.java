@@ -4,14 +4,14 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
-import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.Test;
 
 // The housecall goes through the JVM's proxy setting to a server on this machine.
 class HousecallTest{
 	static int call(String t_reply) throws Exception{
-		ArrayBlockingQueue<String> t_asked=new ArrayBlockingQueue<String>(1);
+		LinkedBlockingQueue<String> t_asked=new LinkedBlockingQueue<String>();
 		HttpServer t_server=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
 		t_server.createContext("/",t_x->{
 			t_asked.add(t_x.getRequestHeaders().getFirst("Host")+t_x.getRequestURI().getPath()+"?"+t_x.getRequestURI().getQuery());

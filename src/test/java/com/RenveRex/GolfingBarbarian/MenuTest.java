@@ -17,15 +17,6 @@ class MenuTest{
 	}
 
 	@Test
-	void fireLaunchesTheSelectedTypeTwoWithEightBalls() throws Exception{
-		c_MyApp t_game=Play.start("");
-		Play.key(Play.FIRE);
-		assertEquals(10,t_game.m_GameMode);
-		assertEquals(2,t_game.m_GameType);
-		assertEquals(8.0f,t_game.m_plr[400]);
-	}
-
-	@Test
 	void tappingAnItemSelectsItAndASecondTapLaunchesIt() throws Exception{
 		c_MyApp t_game=Play.start("");
 		Play.frames(30);

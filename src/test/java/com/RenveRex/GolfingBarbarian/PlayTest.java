@@ -12,6 +12,7 @@ class PlayTest{
 		c_MyApp t_game=Play.start(t_state);
 		Play.key(Play.FIRE);
 		assertEquals(10,t_game.m_GameMode);
+		assertEquals(8.0f,t_game.m_plr[400]);
 		return t_game;
 	}
 
@@ -109,21 +110,36 @@ class PlayTest{
 		assertEquals(1,t_game.m_GameMode);
 	}
 
-	@Test
-	void theGameOverRecordsTheScoreInBothTablesAndSaves() throws Exception{
-		c_MyApp t_game=game(withTops());
-		t_game.m_Score=450;
+	// a foe ends a game with the given score; returns what the ending showed
+	static String over(c_MyApp t_game,int t_score){
+		t_game.m_Score=t_score;
 		foe(t_game,0,t_game.m_plr[1],t_game.m_plr[2]);
 		Play.frames(80);
 		String t_text=Play.text(t_game);
-		assertTrue(t_text.contains("GAMEOVER") && t_text.contains("NewHighscore7th"),t_text);
 		Play.frames(70);
 		assertEquals(1,t_game.m_GameMode);
+		return t_text;
+	}
+
+	@Test
+	void theGameOverRecordsTheScoreInBothTablesAndSaves() throws Exception{
+		c_MyApp t_game=game(withTops());
+		String t_text=over(t_game,450);
+		assertTrue(t_text.contains("GAMEOVER") && t_text.contains("NewHighscore7th"),t_text);
 		assertArrayEquals(new int[]{1000,900,800,700,600,500,450,400,300,200},java.util.Arrays.copyOfRange(t_game.m_High,10,20));
 		assertArrayEquals(new int[]{450,1,2,3,4,5,6,7,8,9},java.util.Arrays.copyOfRange(t_game.m_High,40,50));
 		String[] t_saved=Play.saved().split("\\|");
 		assertEquals("450",t_saved[35+21+12]);
 		assertEquals("450",t_saved[35+21+1]);
+	}
+
+	@Test
+	void aScoreBelowTheTopTenOnlyEntersTheLastTen() throws Exception{
+		c_MyApp t_game=game(withTops());
+		String t_text=over(t_game,50);
+		assertFalse(t_text.contains("NewHighscore"),t_text);
+		assertArrayEquals(java.util.Arrays.copyOfRange(tops,0,10),java.util.Arrays.copyOfRange(t_game.m_High,10,20));
+		assertEquals(50,t_game.m_High[40]);
 	}
 
 	@Test
