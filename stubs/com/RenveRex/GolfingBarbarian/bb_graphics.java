@@ -54,7 +54,7 @@ class bb_graphics{
 	static void g_SetAlpha(float t_a){
 		alpha=clamp(t_a,1);
 	}
-	static void fill(java.awt.Shape t_shape,boolean t_filled){
+	static void drawShape(java.awt.Shape t_shape,boolean t_filled){
 		canvas.setComposite(AlphaComposite.SrcOver);
 		canvas.setColor(new Color(red/255,green/255,blue/255,alpha));
 		if(t_filled){
@@ -64,13 +64,13 @@ class bb_graphics{
 		}
 	}
 	static void g_DrawRect(float t_x,float t_y,float t_w,float t_h){
-		fill(new Rectangle2D.Float(t_x,t_y,t_w,t_h),true);
+		drawShape(new Rectangle2D.Float(t_x,t_y,t_w,t_h),true);
 	}
 	static void g_DrawEllipse(float t_x,float t_y,float t_rx,float t_ry){
-		fill(new Ellipse2D.Float(t_x-t_rx,t_y-t_ry,t_rx*2,t_ry*2),true);
+		drawShape(new Ellipse2D.Float(t_x-t_rx,t_y-t_ry,t_rx*2,t_ry*2),true);
 	}
 	static void g_DrawLine(float t_x1,float t_y1,float t_x2,float t_y2){
-		fill(new Line2D.Float(t_x1,t_y1,t_x2,t_y2),false);
+		drawShape(new Line2D.Float(t_x1,t_y1,t_x2,t_y2),false);
 	}
 	static void g_DrawPoly(float[] t_xy){
 		Path2D.Float t_path=new Path2D.Float();
@@ -79,7 +79,7 @@ class bb_graphics{
 			t_path.lineTo(t_xy[t_i],t_xy[t_i+1]);
 		}
 		t_path.closePath();
-		fill(t_path,true);
+		drawShape(t_path,true);
 	}
 	static void g_DrawImage2(c_Image t_img,float t_x,float t_y,float t_rotation,float t_sx,float t_sy,int t_frame){
 		BufferedImage t_f=t_img.frames[t_frame];
