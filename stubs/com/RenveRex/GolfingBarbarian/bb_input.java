@@ -9,7 +9,6 @@ class bb_input{
 	static final boolean[] keys=new boolean[512];
 	static final int[] hits=new int[512];
 	static final ArrayDeque<Integer> typed=new ArrayDeque<Integer>();
-	static float mouseX,mouseY;
 	static final boolean[] touchDown=new boolean[10];
 	static final float[] touchX=new float[10];
 	static final float[] touchY=new float[10];
@@ -32,8 +31,6 @@ class bb_input{
 	}
 	// the mouse is touch 0; its left button is key 1
 	static void mouse(float t_x,float t_y){
-		mouseX=t_x;
-		mouseY=t_y;
 		touchX[0]=t_x;
 		touchY[0]=t_y;
 	}
@@ -60,10 +57,10 @@ class bb_input{
 		return hits[t_key];
 	}
 	static float g_MouseX(){
-		return mouseX;
+		return touchX[0];
 	}
 	static float g_MouseY(){
-		return mouseY;
+		return touchY[0];
 	}
 	static int g_MouseDown(int t_button){
 		return g_KeyDown(1+t_button);
