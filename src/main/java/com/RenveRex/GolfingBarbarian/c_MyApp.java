@@ -141,7 +141,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         int t_fc=0;
         if (bb_.g_DebugMode==1){bb_std_lang.print(t_out);}
         int t_fv;
-        if (bb_std_lang.length(t_bits)>24){
+        if (bb_std_lang.length(t_bits)>25){
             int t_fn;
             for (t_fn=0;t_fn<=24;t_fn=t_fn+1){
                 // Settings checksum is the sum of value times index, e.g. Set[1]=3 and Set[5]=1
@@ -928,7 +928,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// symbol, so the code character after it is skipped.
 			if(t_fv==140){
 				//Special symbol: skip the code character that follows
-				t_fn=t_fn+1;t_fw=2.0f;
+				t_fn=t_fn+1;t_fw=4.0f;
+				if(t_ftxta.charAt(t_fn)==85 || t_ftxta.charAt(t_fn)==79){t_fw=6.0f;}
 			}
 			if(t_fv==77 || t_fv==87){
 				t_fw=2.0f;
@@ -1019,7 +1020,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			// The break is the two characters backslash and 'n', not a newline. Setting t_fv to
 			// -32 stops both drawing and advancing for it.
-			if(t_ftxta.charAt(t_fn)=='\\' && t_ftxta.charAt(t_fn+1)=='n'){
+			if(t_ftxta.charAt(t_fn)=='\\' && t_fn+1<t_ftxta.length() && t_ftxta.charAt(t_fn+1)=='n'){
 				//Line break: skip the n and move to the start of the next line
 				t_fn=t_fn+1;t_fv=-32;t_flen=t_flen+1;
 				//Get X back
@@ -2542,7 +2543,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     // Speed is (|vx|+|vy|)*10 truncated, so a ball only scores while |vx|+|vy| is
                     // at least 0.4. A ball resting on an enemy does nothing.
                     m_s=(int)((bb_math.g_Abs2(m_plr[m_e*10 + 3])+bb_math.g_Abs2(m_plr[m_e*10 + 4]))*10);
-                    if(m_s>3){
+                    if(m_s>3 && m_obj[m_i]<10.0f){
                         if(bb_math.g_Abs2(m_plr[m_e*10 + 1]-m_obj[m_i + 1])<16.0f && bb_math.g_Abs2(m_plr[m_e*10 + 2]-m_obj[m_i + 2])<16.0f){
                             m_plr[m_e*10 + 8]+=1.0f;
                             // Points grow with each enemy the same ball hits since its last kick:
@@ -3311,8 +3312,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			this.p_SetCol(255.0f,255.0f,0.0f,0.75f);
 			// 96 * 2.67 is about 256, so the 1..96 range spans the 256 px bar.
 			this.p_Rect((float)(0.6f*(float)(bb_.g_jscrw)-132.0f+(float)(this.m_Set[14])*2.67f),(float)(this.m_y-8),8.0f,16.0f);
-			if(this.p_MouseIn_Centered((float)(0.6f*(float)(bb_.g_jscrw)),(float)(this.m_y-8),256.0f,16.0f)!=0 && this.m_mdis==0){
-				this.m_mdis=1;
+			if(this.p_MouseIn_Centered((float)(0.6f*(float)(bb_.g_jscrw)),(float)(this.m_y-8),256.0f,16.0f)!=0 && this.m_Omdis==0){
+				this.m_Omdis=1;
 				this.p_PlaySFX(98,1.0f,1.0f,0.0f);
 				if(bb_.g_overscan>1.0f){
 					this.m_Set[14]=1;

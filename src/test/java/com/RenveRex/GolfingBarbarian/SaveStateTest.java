@@ -59,8 +59,11 @@ class SaveStateTest{
 	}
 
 	@Test
-	void anEmptyStateLeavesTheDefaults() throws Exception{
-		c_MyApp t_game=Play.start("");
+	void anEmptyOrCutStateLeavesTheDefaults() throws Exception{
+		// the 25 settings with no checksum after them
+		c_MyApp t_game=Play.start("0|0|0|0|0|0|2"+"|0".repeat(18));
+		assertEquals(0,t_game.m_Set[6]);
+		t_game=Play.start("");
 		assertEquals(1,t_game.m_Set[5]);
 		assertEquals(0,t_game.m_Set[6]);
 		assertEquals(64,t_game.m_Set[10]);

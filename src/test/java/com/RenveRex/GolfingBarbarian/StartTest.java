@@ -17,6 +17,10 @@ class StartTest{
 		assertEquals(1,jingles(t_game));
 		assertEquals(0,t_game.m_J_Loader);
 		assertEquals(1,t_game.m_GameMode);
+		// a text may end in a backslash
+		int t_up=t_game.m_sprtup;
+		t_game.p_Text(0.0f,0.0f,"C:\\",0.0f,1.0f,0);
+		assertEquals(t_up+3*15,t_game.m_sprtup);
 	}
 
 	static int jingles(c_MyApp t_game){
