@@ -154,17 +154,17 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 bb_std_lang.print("Settings Checksum Invalid");
                 for (t_fn=0;t_fn<=24;t_fn=t_fn+1){m_Set[t_fn]=0;}
                 // Same defaults as p_OnCreate: all zero except Set[5].
-                m_Set[5%25]=1;
+                m_Set[5]=1;
             }
         }
         // These minimums apply whether or not a save was read. Set[12] below 8 becomes 10, not 8.
-        if (m_Set[10%25]<64){m_Set[10%25]=64;}
-        if (m_Set[11%25]<64){m_Set[11%25]=64;}
-        if (m_Set[12%25]<8){m_Set[12%25]=10;}
-        if (m_Set[14%25]<1){m_Set[14%25]=64;}
-        if (bb_.g_isOuya==1){bb_.g_overscan=m_Set[14%25];}
+        if (m_Set[10]<64){m_Set[10]=64;}
+        if (m_Set[11]<64){m_Set[11]=64;}
+        if (m_Set[12]<8){m_Set[12]=10;}
+        if (m_Set[14]<1){m_Set[14]=64;}
+        if (bb_.g_isOuya==1){bb_.g_overscan=m_Set[14];}
         // Off Ouya, Set[14] is forced to 1 and overscan to 0. On Ouya it holds the overscan.
-        if (bb_.g_isOuya==0){m_Set[14%25]=1;bb_.g_overscan=0;}
+        if (bb_.g_isOuya==0){m_Set[14]=1;bb_.g_overscan=0;}
         // The badge block starts right after the settings checksum. Eight 32-bit words make 256
         // flags, checked by their plain sum.
         if (bb_std_lang.length(t_bits)>t_fc+8){
@@ -237,7 +237,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         for (m_n=0;m_n<=(4*32-1);m_n=m_n+1){m_Badge[m_n]=false;}
         for (m_n=0;m_n<=18;m_n=m_n+1){m_but[m_n]=0;}
         for (m_n=0;m_n<=24;m_n=m_n+1){m_Set[m_n]=0;}
-        m_Set[5%25]=1;
+        m_Set[5]=1;
         for (m_n=0;m_n<=30;m_n=m_n+1){m_High[m_n]=0;}
         p_Load(); //will read and load any saved data
         // Channel i maps to i for all 33 entries.
