@@ -364,7 +364,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			{
 				// Packs 32 badges per int, so badge 31 sets the sign bit and a word can be
 				// negative. Badges 0 and 2 alone give 1+4=5.
-				t_fv += (int)(this.m_Badge[t_fw * 32 + t_fb] ? 1 : 0) << t_fb;
+				t_fv += (this.m_Badge[t_fw * 32 + t_fb] ? 1 : 0) << t_fb;
 			}
 			t_out += String.valueOf(t_fv) + "|";
 			// Plain int addition, so the badge checksum wraps on overflow.
@@ -479,7 +479,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		{
 			if (bb_.g_iCadeControls == 0)
 			{
-				switch ((int)(t_fn))
+				switch (t_fn)
 				{
 					case 0:
 						// The stick counts only when t_fAllowStick is 1 and it is pushed past 0.4
@@ -534,7 +534,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			if (bb_.g_iCadeControls == 1)
 			{
-				switch ((int)(t_fn))
+				switch (t_fn)
 				{
 					case 0:
 						return (bb_input.g_KeyDown(38)!=0 || bb_input.g_JoyDown(9,t_fController)!=0 || this.m_but[0]!=0)?1:0;
@@ -565,7 +565,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		{
 			if (bb_.g_iCadeControls == 0)
 			{
-				switch ((int)(t_fn))
+				switch (t_fn)
 				{
 					case 0:
 						return (bb_input.g_KeyDown(38)!=0 || bb_input.g_KeyDown(87)!=0 || this.m_but[0]!=0)?1:0;
@@ -605,7 +605,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			if (bb_.g_iCadeControls == 1)
 			{
-				switch ((int)(t_fn))
+				switch (t_fn)
 				{
 					case 0:
 						return (bb_input.g_KeyDown(38)!=0 || this.m_but[0]!=0)?1:0;
@@ -1242,7 +1242,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// The number of rows is the free half-screen height divided by the line height, capped
 			// at the 10 slots per table. For example, jscrh 480 gives s = 150, and with t = 20
 			// that shows 7 rows.
-			m_l=(int)(float)Math.floor((float)(m_s/m_t));
+			m_l=m_s/m_t;
 			if ( m_l<1 ) m_l=1;
 			if ( m_l>10 ) m_l=10;
 
@@ -1618,20 +1618,20 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			p_Text( bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),m_y,"Engine",2.0f,1.0f,0 );
 			m_y+=12;
 			p_Text( bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),m_y,
-					String.valueOf((int)(float)Math.floor(bb_.g_jscrw))+"x"
-					+String.valueOf((int)(float)Math.floor(bb_.g_jscrh)),2.0f,1.0f,0 );
+					String.valueOf((int)Math.floor(bb_.g_jscrw))+"x"
+					+String.valueOf((int)Math.floor(bb_.g_jscrh)),2.0f,1.0f,0 );
 			m_y+=16;
 			p_Text( bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),m_y,"Screen",2.0f,1.0f,0 );
 			m_y+=12;
 			p_Text( bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),m_y,
-					String.valueOf((int)(float)Math.floor((float)bb_app.g_DeviceWidth()))+"x"
-					+String.valueOf((int)(float)Math.floor((float)bb_app.g_DeviceHeight())),2.0f,1.0f,0 );
+					String.valueOf(bb_app.g_DeviceWidth())+"x"
+					+String.valueOf(bb_app.g_DeviceHeight()),2.0f,1.0f,0 );
 			m_y+=16;
 			p_Text( bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),m_y,"FPS",2.0f,1.0f,0 );
 			m_y+=12;
 			p_Text( bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),m_y,
-					String.valueOf((int)(float)Math.floor((float)m_fpsua))+" : "
-					+String.valueOf((int)(float)Math.floor((float)m_fpsra)),2.0f,1.0f,0 );
+					String.valueOf(m_fpsua)+" : "
+					+String.valueOf(m_fpsra),2.0f,1.0f,0 );
 			m_y+=12;
 			m_n=0;
 			float t_dx;
@@ -2767,7 +2767,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		float t_py=(float)(bb_.g_jscrh)/2.0f-(float)(m_PausedIn);
 		p_SetSize(2.0f,-3717.0f);
 		p_SetCol(255.0f,255.0f,255.0f,1.0f);
-		m_x=(int)((float)(64)-t_py);
+		m_x=(int)(64.0f-t_py);
 		m_y=196;
 		// m_Paused stays 1 here. The slide-out at m_PausedMove -1 clears it once m_PausedIn drops
 		// below -32.
@@ -2800,7 +2800,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		p_SetSize(2.0f,-3717.0f);
 		p_SetCol(255.0f,255.0f,255.0f,1.0f);
-		m_x=(int)((float)(64)-t_py);
+		m_x=(int)(64.0f-t_py);
 		m_y=96;
 		if(p_Button(97,(float)(m_x),(float)(m_y),1)!=0 && m_mdis==0){
 			m_Paused=0;
@@ -2833,7 +2833,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		p_SetSize(1.0f,-3717.0f);
 		p_SetCol(255.0f,255.0f,255.0f,1.0f);
-		m_x=(int)((float)(64)-t_py);
+		m_x=(int)(64.0f-t_py);
 		m_y=296;
 		if(m_OptionsOn==0){
 			m_CogSpin+=.2f;
