@@ -393,8 +393,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			t_sum = 0;
 		}
 		// Separators are pushed as separate items, so the join uses an empty delimiter.
-		String t_result = t_buf.p_Join("");
-		t_out += t_result;
+		t_out += t_buf.p_Join("");
 		if (bb_.g_DebugMode == 1)
 		{
 			bb_std_lang.print(t_out);
@@ -2485,7 +2484,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 m_d=2;
                 // A dying object drawn earlier in this loop may have lowered alpha.
                 p_Alpha(1.0f);
-                m_dx=m_obj[m_i];
                 m_dx=m_obj[m_i + 9]*0.6f;
                 // Speed is slot 9 scaled by 0.6, 0.8 or 1.0 according to game type.
                 if(m_GameType==2){
@@ -2959,7 +2957,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		// After seeding, the generator is advanced 21 times and the values are discarded.
 		for(int t_fn=0;t_fn<=20;t_fn=t_fn+1){
-			int t_frnd=(int)(bb_random.g_Rnd2(.0f,10.0f));
+			bb_random.g_Rnd2(.0f,10.0f);
 		}
 		return 0;
 	}
@@ -3104,26 +3102,25 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			
 			m_m=m_m+1;
 		}
-		int nthPlace = m_n;
-		if(nthPlace==1){
+		if(m_n==1){
 			t_fout="1st!";
-		}else if(nthPlace==2){
+		}else if(m_n==2){
 			t_fout="2nd";
-		}else if(nthPlace==3){
+		}else if(m_n==3){
 			t_fout="3rd";
-		}else if(nthPlace==4){
+		}else if(m_n==4){
 			t_fout="4th";
-		}else if(nthPlace==5){
+		}else if(m_n==5){
 			t_fout="5th";
-		}else if(nthPlace==6){
+		}else if(m_n==6){
 			t_fout="6th";
-		}else if(nthPlace==7){
+		}else if(m_n==7){
 			t_fout="7th";
-		}else if(nthPlace==8){
+		}else if(m_n==8){
 			t_fout="8th";
-		}else if(nthPlace==9){
+		}else if(m_n==9){
 			t_fout="9th";
-		}else if(nthPlace==10){
+		}else if(m_n==10){
 			t_fout="10th";
 		}
 		
@@ -3139,11 +3136,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(t_floaty>0.7f){
 				t_floaty=0.7f;
 			}
-			int fadeStyle = bb_.g_FadeOutStyle;
-			if(fadeStyle==1){
+			if(bb_.g_FadeOutStyle==1){
 				p_SetCol(0.0f,0.0f,0.0f,t_floaty);
 				p_Rect(-(bb_.g_overscan+1.0f),-(bb_.g_overscan+1.0f),bb_.g_jscrw+(1.0f+bb_.g_overscan)*2,bb_.g_jscrh+(1.0f+bb_.g_overscan)*2);
-			}else if(fadeStyle==2){
+			}else if(bb_.g_FadeOutStyle==2){
 				p_SetCol(0.0f,0.0f,0.0f,t_floaty);
 				int t_cx=(int)(bb_.g_jscrw/2.0f);
 				int t_cy=(int)(bb_.g_jscrh+bb_.g_overscan);
