@@ -3014,33 +3014,33 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_aimy=.0f;
 		return 0;
 	}
-	public final int p_Tri(float t_fcn,float t_fn,float t_fk,float t_fm,float t_ff,float t_fb){
+	public final int p_Tri(float t_fx1,float t_fy1,float t_fx2,float t_fy2,float t_fx3,float t_fy3){
 		int t_convex=0;
 		// 37500 floats hold 2500 records of 15, so 37485 is the last start that fits. Once the
 		// buffer is full, further triangles are silently dropped.
 		if(m_sprtup<37485){
 			m_sprt[m_sprtup]=-3714.0f;
 			t_convex=1;
-			if(t_fcn>t_fk || t_ff>t_fk){
+			if(t_fx1>t_fx2 || t_fx3>t_fx2){
 				t_convex=0;
 			}
 			if(t_convex==1){
-				m_sprt[m_sprtup+1]=t_fcn;
-				m_sprt[m_sprtup+2]=t_fn;
-				m_sprt[m_sprtup+3]=t_fk;
-				m_sprt[m_sprtup+4]=t_fm;
-				m_sprt[m_sprtup+5]=t_ff;
-				m_sprt[m_sprtup+6]=t_fb;
+				m_sprt[m_sprtup+1]=t_fx1;
+				m_sprt[m_sprtup+2]=t_fy1;
+				m_sprt[m_sprtup+3]=t_fx2;
+				m_sprt[m_sprtup+4]=t_fy2;
+				m_sprt[m_sprtup+5]=t_fx3;
+				m_sprt[m_sprtup+6]=t_fy3;
 			}
 			// If the first or third x lies right of the middle x, the first and third vertices are
 			// stored swapped. Slots 8, 9 and 14 of the record are never written here.
 			if(t_convex==0){
-				m_sprt[m_sprtup+5]=t_fcn;
-				m_sprt[m_sprtup+6]=t_fn;
-				m_sprt[m_sprtup+3]=t_fk;
-				m_sprt[m_sprtup+4]=t_fm;
-				m_sprt[m_sprtup+1]=t_ff;
-				m_sprt[m_sprtup+2]=t_fb;
+				m_sprt[m_sprtup+5]=t_fx1;
+				m_sprt[m_sprtup+6]=t_fy1;
+				m_sprt[m_sprtup+3]=t_fx2;
+				m_sprt[m_sprtup+4]=t_fy2;
+				m_sprt[m_sprtup+1]=t_fx3;
+				m_sprt[m_sprtup+2]=t_fy3;
 			}
 			
 			m_sprt[m_sprtup+7]=m_J_A;
@@ -3232,13 +3232,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		return 0;
 	}
-	public final int p_Touch(float t_fcn,float t_fn,float t_fk,float t_fm){
-		p_Rect(t_fcn,t_fn,t_fk,t_fm);
+	public final int p_Touch(float t_fx,float t_fy,float t_fw,float t_fh){
+		p_Rect(t_fx,t_fy,t_fw,t_fh);
 		int t_fo=0;
-		for(int t_fn2=0;t_fn2<=9;t_fn2=t_fn2+1){
+		for(int t_fn=0;t_fn<=9;t_fn=t_fn+1){
 			// The hit box extends 6 beyond the left and top edges and 12 beyond the width and
 			// height. Only active slots in m_td count.
-			if(m_td[t_fn2]!=0 && m_tx[t_fn2]>t_fcn-6.0f && m_ty[t_fn2]>t_fn-6.0f && m_tx[t_fn2]<t_fcn+t_fk+12.0f && m_ty[t_fn2]<t_fn+t_fm+12.0f){
+			if(m_td[t_fn]!=0 && m_tx[t_fn]>t_fx-6.0f && m_ty[t_fn]>t_fy-6.0f && m_tx[t_fn]<t_fx+t_fw+12.0f && m_ty[t_fn]<t_fy+t_fh+12.0f){
 				t_fo=1;
 			}
 		}
@@ -3783,11 +3783,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					m_BadgesIn=0.0f;
 				}
 			}
-			float t_mHeight=bb_.g_jscrw-140.0f;
-			if(m_BadgesOn==1 && m_BadgesIn<t_mHeight){
-				m_BadgesIn-=(m_BadgesIn-t_mHeight)/8.0f;
-				if(bb_math.g_Abs2(m_BadgesIn-t_mHeight)<8.0f){
-					m_BadgesIn=t_mHeight;
+			float t_BadgesInAim=bb_.g_jscrw-140.0f;
+			if(m_BadgesOn==1 && m_BadgesIn<t_BadgesInAim){
+				m_BadgesIn-=(m_BadgesIn-t_BadgesInAim)/8.0f;
+				if(bb_math.g_Abs2(m_BadgesIn-t_BadgesInAim)<8.0f){
+					m_BadgesIn=t_BadgesInAim;
 				}
 			}
 		}
